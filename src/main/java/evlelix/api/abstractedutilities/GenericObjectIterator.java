@@ -19,8 +19,8 @@ public class GenericObjectIterator<T> {
         try {
             for (Field f : clazz.getFields()){
                 // Only public fields are seen, since getFields is used; a field is kept when its
-                // declared type is the given type or a supertype of it.
-                if (f.getType().isAssignableFrom(instance) && Modifier.isStatic(f.getModifiers())) fields.add((T)f.get(null));
+                // declared type is the given type or a subtype of it.
+                if (instance.isAssignableFrom(f.getType()) && Modifier.isStatic(f.getModifiers())) fields.add((T)f.get(null));
             }
         } catch (IllegalAccessException e) {
             throw new RuntimeException(e);
