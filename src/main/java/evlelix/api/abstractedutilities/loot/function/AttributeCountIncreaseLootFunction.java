@@ -84,9 +84,9 @@ public class AttributeCountIncreaseLootFunction extends class_120 {
             // The attribute value is offset by the default; e.g. value 3.0 with default 1.0 gives
             // 2.0.
             double value = livingEntity.method_45325(this.attribute) - this.def;
-            // The loop runs floor(value)+1 times when value is at least zero, so 2.0 adds three
-            // times; a negative value adds nothing.
-            for (int i = 0; i <= value; i++) {
+            // The loop runs once for each point above the default, so 2.0 adds twice; a value of
+            // zero or below adds nothing.
+            for (int i = 0; i < value; i++) {
                 stack.method_7933(this.provider.method_366(context));
                 if (this.limited()) {
                     // The cap is reapplied after every increase, so the count never exceeds limit
