@@ -28,7 +28,7 @@ class StartTest {
     }
 
     @Test
-    void chunksOnTheServerThreadOnly() throws Exception {
+    void chunksOnTheServerThreadOrThroughIt() throws Exception {
         var world = new class_3218();
         var pos = new class_2338(1, 2, 3);
         var state = new class_2680(class_2246.field_10008, class_259.method_1077());
@@ -38,6 +38,9 @@ class StartTest {
         assertSame(state, extended.abstractedutilities$tryGetChunk(0, 0, class_2806.field_12803, false, 0).method_8320(pos));
         assertSame(state, extended.abstractedutilities$tryGetChunkAsView(0, 0, 0).method_8320(pos));
         assertNull(extended.abstractedutilities$tryGetChunkAsView(1, 0, 0));
-        assertNull(CompletableFuture.supplyAsync(() -> extended.abstractedutilities$tryGetChunkAsView(0, 0, 3)).get());
+        assertNull(CompletableFuture.supplyAsync(() -> extended.abstractedutilities$tryGetChunkAsView(0, 0, 0)).get());
+        var offThread = CompletableFuture.supplyAsync(() -> extended.abstractedutilities$tryGetChunkAsView(0, 0, 3));
+        world.method_14178().field_18809.runTasks(offThread::isDone);
+        assertSame(state, offThread.get().method_8320(pos));
     }
 }

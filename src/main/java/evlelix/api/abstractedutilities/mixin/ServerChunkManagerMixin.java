@@ -23,6 +23,10 @@ abstract class ServerChunkManagerMixin implements ExtendedServerChunkManager {
     Thread field_17253;
 
     @Shadow
+    @Final
+    class_3215.class_4212 field_18809;
+
+    @Shadow
     public abstract @Nullable class_2791 method_12121(int chunkX, int chunkZ, class_2806 leastStatus, boolean create);
 
     @Override
@@ -32,9 +36,8 @@ abstract class ServerChunkManagerMixin implements ExtendedServerChunkManager {
             // Once attempts reach zero, null is returned instead of touching the chunk manager
             // off-thread.
             if (attempts == 0) return null;
-            // An async task is also off the server thread, so it keeps recursing until attempts
-            // run out; the chunk is loaded only on the server thread.
-            return CompletableFuture.supplyAsync(() -> this.abstractedutilities$tryGetChunk(x, z, leastStatus, create, attempts - 1))
+            // The retry runs on the server thread through its executor, where the chunk is loaded.
+            return CompletableFuture.supplyAsync(() -> this.abstractedutilities$tryGetChunk(x, z, leastStatus, create, attempts - 1), this.field_18809)
                     .join();
         }
         return this.method_12121(x, z, leastStatus, create);

@@ -54,7 +54,7 @@ class CollisionTest {
         assertEquals(expected, Lists.newArrayList(extended.abstractedutilities$tryGetBlockOrFluidCollisions(new class_1297(), box, 0)));
         assertEquals(expected, Lists.newArrayList(extended.abstractedutilities$tryGetBlockOrFluidCollisions(class_3726.method_16194(), box, 0)));
         assertEquals(expected, collisions(box, false));
-        assertEquals(List.of(), CompletableFuture.supplyAsync(() -> Lists.newArrayList(extended.abstractedutilities$tryGetBlockCollisions(null, box, 2))).get());
+        assertEquals(List.of(), CompletableFuture.supplyAsync(() -> Lists.newArrayList(extended.abstractedutilities$tryGetBlockCollisions(null, box, 0))).get());
     }
 
     @Test
