@@ -57,7 +57,7 @@ public final class GenericJsonReader {
                     if (value.isDouble()) list.add(value.asDouble());
                     else if (value.isInt()) list.add(value.asInt());
                     else if (value.isLong()) list.add(value.asLong());
-                    else if (value.isFloat()) list.add(value.isFloat());
+                    else if (value.isFloat()) list.add(value.floatValue());
                 }
                 case BOOLEAN -> list.add(value.asBoolean());
                 case ARRAY -> list.add(parseArray(value));

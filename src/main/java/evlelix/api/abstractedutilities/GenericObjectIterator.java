@@ -1,5 +1,6 @@
 package evlelix.api.abstractedutilities;
 
+import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -14,8 +15,11 @@ import java.util.function.Predicate;
  */
 public class GenericObjectIterator<T> {
     private final List<T> fields = new ArrayList<>();
+    // The component type of asArray: the first asked type.
+    private Class<?> type;
 
     public GenericObjectIterator<T> readStaticFields(Class<?> clazz, Class<?> instance){
+        if (type == null) type = instance;
         try {
             for (Field f : clazz.getFields()){
                 // Only public fields are seen, since getFields is used; a field is kept when its
@@ -80,7 +84,9 @@ public class GenericObjectIterator<T> {
         return fields;
     }
     public T[] asArray(){
-        return (T[]) fields.toArray();
+        // Object when a value, e.g. of a later asked type, is not of that type.
+        var component = type != null && fields.stream().allMatch(type::isInstance) ? type : Object.class;
+        return fields.toArray((T[]) Array.newInstance(component, 0));
     }
 
     public int size(){

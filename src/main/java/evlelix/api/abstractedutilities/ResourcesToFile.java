@@ -45,23 +45,19 @@ public record ResourcesToFile(ClassLoader classLoader) {
         var reader = new BufferedReader(stream);
         String line;
 
-        while((line = reader.readLine()) != null) list.add(line);
-
-        reader.close();
-        stream.close();
-        is.close();
+        try (reader) {
+            while((line = reader.readLine()) != null) list.add(line);
+        }
         return list;
     }
 
     private void copyToFile(String resource, File absolute) {
-        try(var is = classLoader.getResourceAsStream(resource)){
+        try(var is = classLoader.getResourceAsStream(resource); var outputStream = new FileOutputStream(absolute)){
             // This check only runs with assertions enabled; otherwise a missing resource fails at
             // transferTo.
             assert is != null;
 
-            var outputStream = new FileOutputStream(absolute);
             is.transferTo(outputStream);
-            outputStream.close();
         } catch (IOException e) {
             throw new RuntimeException(e);
         }

@@ -24,7 +24,7 @@ class GenericObjectIteratorTest {
         var numbers = new GenericObjectIterator<Number>().readStaticFields(Holder.class, Number.class);
         assertEquals(Set.of(1, 2, 3), Set.copyOf(numbers.getList()));
         assertEquals(3, numbers.size());
-        Object[] array = numbers.asArray();
+        Number[] array = numbers.asArray();
         assertEquals(3, array.length);
 
         List<Number> seen = new ArrayList<>();
