@@ -49,7 +49,7 @@ public abstract class ObjectCommandMapper {
             if (!Modifier.isFinal(field.getModifiers())) {
                 // Primitive names like "int" are turned into their wrapper names so they match MAP
                 // keys.
-                var pkg = Serializable.ensurePackage(Serializable.ensurePackage(field.getType().getCanonicalName()));
+                var pkg = Serializable.ensurePackage(field.getType().getCanonicalName());
                 if (Serializable.MAP.containsKey(pkg)){
                     var clazz = Serializable.classOrNull(pkg);
                     if (clazz != null) {

@@ -23,11 +23,11 @@ abstract class Serializable {
     static final Map<String, Supplier<ArgumentType<?>>> MAP = new HashMap<>();
 
     static {
-        MAP.put("java.lang.String", (Supplier<ArgumentType<?>>) (Supplier<?>) StringArgumentType::string);
-        MAP.put("java.lang.Integer", (Supplier<ArgumentType<?>>) (Supplier<?>) IntegerArgumentType::integer);
-        MAP.put("java.lang.Float", (Supplier<ArgumentType<?>>) (Supplier<?>) FloatArgumentType::floatArg);
-        MAP.put("java.lang.Double", (Supplier<ArgumentType<?>>) (Supplier<?>) DoubleArgumentType::doubleArg);
-        MAP.put("java.lang.Boolean", (Supplier<ArgumentType<?>>) (Supplier<?>) BoolArgumentType::bool);
+        MAP.put("java.lang.String", StringArgumentType::string);
+        MAP.put("java.lang.Integer", IntegerArgumentType::integer);
+        MAP.put("java.lang.Float", FloatArgumentType::floatArg);
+        MAP.put("java.lang.Double", DoubleArgumentType::doubleArg);
+        MAP.put("java.lang.Boolean", BoolArgumentType::bool);
     }
 
     @Nullable
@@ -41,7 +41,7 @@ abstract class Serializable {
 
     /**
      * Maps primitive type names to wrapper names, e.g. "int" becomes "java.lang.Integer"; other
-     * names are returned unchanged, so applying it twice changes nothing.
+     * names are returned unchanged.
      */
     static String ensurePackage(String pkg) {
         return switch (pkg) {
