@@ -18,13 +18,13 @@ public class GenericObjectIterator<T> {
     // The component type of asArray: the first asked type.
     private Class<?> type;
 
-    public GenericObjectIterator<T> readStaticFields(Class<?> clazz, Class<?> instance){
-        if (type == null) type = instance;
+    public GenericObjectIterator<T> readStaticFields(Class<?> clazz, Class<?> fieldType){
+        if (type == null) type = fieldType;
         try {
             for (Field f : clazz.getFields()){
                 // Only public fields are seen, since getFields is used; a field is kept when its
                 // declared type is the given type or a subtype of it.
-                if (instance.isAssignableFrom(f.getType()) && Modifier.isStatic(f.getModifiers())) fields.add((T)f.get(null));
+                if (fieldType.isAssignableFrom(f.getType()) && Modifier.isStatic(f.getModifiers())) fields.add((T)f.get(null));
             }
         } catch (IllegalAccessException e) {
             throw new RuntimeException(e);

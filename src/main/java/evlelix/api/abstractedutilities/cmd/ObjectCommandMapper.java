@@ -49,12 +49,12 @@ public abstract class ObjectCommandMapper {
             if (!Modifier.isFinal(field.getModifiers())) {
                 // Primitive names like "int" are turned into their wrapper names so they match MAP
                 // keys.
-                var pkg = Serializable.ensurePackage(field.getType().getCanonicalName());
-                if (Serializable.MAP.containsKey(pkg)){
-                    var clazz = Serializable.classOrNull(pkg);
+                var className = Serializable.ensurePackage(field.getType().getCanonicalName());
+                if (Serializable.MAP.containsKey(className)){
+                    var clazz = Serializable.classOrNull(className);
                     if (clazz != null) {
                         argument.then(
-                                class_2170.method_9244(field.getType().getSimpleName(), Serializable.MAP.get(pkg).get())
+                                class_2170.method_9244(field.getType().getSimpleName(), Serializable.MAP.get(className).get())
                                         .executes(ctx -> setField(ctx, field, getter.get(), ctx.getArgument(field.getType().getSimpleName(), clazz)))
                         );
                     }

@@ -43,13 +43,13 @@ abstract class Serializable {
      * Maps primitive type names to wrapper names, e.g. "int" becomes "java.lang.Integer"; other
      * names are returned unchanged.
      */
-    static String ensurePackage(String pkg) {
-        return switch (pkg) {
+    static String ensurePackage(String className) {
+        return switch (className) {
             case "int" -> "java.lang.Integer";
             case "double" -> "java.lang.Double";
             case "boolean" -> "java.lang.Boolean";
             case "float" -> "java.lang.Float";
-            default -> pkg;
+            default -> className;
         };
     }
 }
