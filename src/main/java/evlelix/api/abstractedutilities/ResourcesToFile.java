@@ -24,7 +24,7 @@ public record ResourcesToFile(ClassLoader classLoader) {
                 var file = new File(c).getAbsoluteFile();
                 if (!file.exists()){
                     // getParentFile of an absolute file is non-null here except for a root path.
-                    new File(file.getParentFile().getAbsolutePath()).mkdirs();
+                    file.getParentFile().mkdirs();
                     copyToFile(c, file);
                 }
 
